@@ -100,7 +100,7 @@ class FragPoetry : Fragment(), View.OnClickListener {
             val list = gson.fromJson<List<BeanPoetry>>(
                 json, object : TypeToken<List<BeanPoetry>>() {}.type
             )
-            dataList = ArrayList(list.size).apply {
+            dataList = ArrayList<BeanPoetry>(list.size).apply {
                 addAll(list)
             }
             // Listeners are only attached when there is data, so with an empty file the buttons

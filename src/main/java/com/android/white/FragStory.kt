@@ -52,7 +52,7 @@ class FragStory : Fragment() {
             val list = gson.fromJson<List<BeanStory>>(
                 json, object : TypeToken<List<BeanStory>>() {}.type
             )
-            dataList = ArrayList(list.size).apply {
+            dataList = ArrayList<BeanStory>(list.size).apply {
                 addAll(list)
             }
             // Navigation is only wired when there is data, so an empty list never gets indexed.

@@ -1,0 +1,3 @@
+package com.choryan.quan.videowzproject.interested.bean
+
+data class BeanStory(val title: String, val content: String)
