@@ -57,7 +57,7 @@ class FragStory : Fragment() {
             }
             // Navigation is only wired when there is data, so an empty list never gets indexed.
             if (dataList.isNotEmpty()) {
-                initElement(dataList[0])
+                initElement(dataList[curElementIndex])
                 binding.btnPrev.setOnClickListener {
                     // Wraps backward: with 3 items, index 0 becomes 2.
                     curElementIndex--

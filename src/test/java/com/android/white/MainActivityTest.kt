@@ -14,11 +14,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val fm = activity.supportFragmentManager
     private val story = page<FragStory>()
     private val poetry = page<FragPoetry>()
 
-    private inline fun <reified T> page(): View =
-        activity.supportFragmentManager.fragments.first { it is T }.requireView()
+    private inline fun <reified T> page(): View = fm.fragments.first { it is T }.requireView()
 
     private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
     private fun View.click(id: Int) = requireViewById<View>(id).performClick()
@@ -40,6 +40,10 @@ class MainActivityTest {
         assertEquals("龟兔赛跑", story.text(R.id.tv_title))
         story.click(R.id.btn_prev)
         assertEquals("狐狸和葡萄", story.text(R.id.tv_title))
+        val fragment = fm.fragments.first { it is FragStory }
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+        assertEquals("狐狸和葡萄", fragment.requireView().text(R.id.tv_title))
     }
 
     @Test
