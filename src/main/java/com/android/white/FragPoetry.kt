@@ -92,7 +92,7 @@ class FragPoetry : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Util.assignViewStatueBarHeight(binding.vStatusHolder)
+        Util.assignViewStatusBarHeight(binding.vStatusHolder)
 
         // Runs in the view's lifecycle scope, so the work is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

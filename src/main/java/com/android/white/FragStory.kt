@@ -44,7 +44,7 @@ class FragStory : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Util.assignViewStatueBarHeight(binding.vStatusHolder)
+        Util.assignViewStatusBarHeight(binding.vStatusHolder)
 
         // Runs in the view's lifecycle scope, so the work is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

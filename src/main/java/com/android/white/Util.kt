@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 object Util {
-    fun assignViewStatueBarHeight(view: View) {
+    fun assignViewStatusBarHeight(view: View) {
         val res = view.resources
         view.layoutParams.height = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"))
     }
