@@ -34,7 +34,7 @@ class FragPoetry : Fragment(), View.OnClickListener {
      * "b" or "c") is compared to the answer ignoring case, so "A" and "a" match. Nothing is marked
      * while no question is shown.
      */
-    private fun answerIsCorrect(option: String, view: View) {
+    private fun checkAnswer(option: String, view: View) {
         resetOptionStatus()
         curSelElement?.let {
             if (option.lowercase(Locale.ENGLISH) == it.answer.lowercase(Locale.ENGLISH)) {
@@ -75,9 +75,9 @@ class FragPoetry : Fragment(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_option_a -> answerIsCorrect("a", binding.tvOptionA)
-            R.id.tv_option_b -> answerIsCorrect("b", binding.tvOptionB)
-            R.id.tv_option_c -> answerIsCorrect("c", binding.tvOptionC)
+            R.id.tv_option_a -> checkAnswer("a", binding.tvOptionA)
+            R.id.tv_option_b -> checkAnswer("b", binding.tvOptionB)
+            R.id.tv_option_c -> checkAnswer("c", binding.tvOptionC)
         }
     }
 
