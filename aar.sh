@@ -1,5 +1,4 @@
-# Run by the pom: puts the AAR libraries' classes into target/classes and links
-# the app's and the libraries' resources with Debian's aapt into R and target/res.apk.
+# Run by the pom: unpacks the AARs, links all resources with aapt into R and target/res.apk.
 set -e
 cd target
 mkdir -p classes r

@@ -1,6 +1,5 @@
 package com.android.white
 
-import W.FragPoetryBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.choryan.quan.videowzproject.R
+import com.choryan.quan.videowzproject.databinding.FragPoetryBinding
 import com.choryan.quan.videowzproject.interested.bean.BeanPoetry
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

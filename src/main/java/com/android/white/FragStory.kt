@@ -1,12 +1,12 @@
 package com.android.white
 
-import W.FragStoryBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.choryan.quan.videowzproject.databinding.FragStoryBinding
 import com.choryan.quan.videowzproject.interested.bean.BeanStory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
